@@ -17,7 +17,9 @@ public class CMDOptimizer {
 
         try {
             String command = ConfigHandler.getCommand();
-            Runtime.getRuntime().exec("cmd.exe /c " + command);
+            if (!command.equals("default")) {
+                Runtime.getRuntime().exec("cmd.exe /c " + command);
+            }
         } catch (IOException e) {
             LOGGER.severe("An error occurred: " + e.getMessage());
         }
